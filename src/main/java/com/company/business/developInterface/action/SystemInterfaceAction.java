@@ -56,7 +56,7 @@ public class SystemInterfaceAction extends BaseAction {
 	
 	public String validatePrioriyByUserId(){
 		String userId = super.getRequestParameter("userId");
-		String app_account = super.getRequestParameter("appAccount");
+		String app_account = super.getRequestParameter("app_account");
 		String moduleId = super.getRequestParameter("moduleId");
 		
 		PriorityRelationModel tempModel = new PriorityRelationModel();

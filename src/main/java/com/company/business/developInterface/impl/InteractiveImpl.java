@@ -540,11 +540,12 @@ public class InteractiveImpl implements Interactive
 		httpClient.getParams().setParameter("http.protocol.content-charset", "UTF-8");
 		
 		//项目访问路径
-		PostMethod postMethod = new PostMethod(checkModel.getSso_server_url()+"/SSO_new/sso/systemInterface!getRoles.dhtml");
+		PostMethod postMethod = new PostMethod(checkModel.getSso_server_url()+"/SSO_new/sso/systemInterface!validatePrioriyByUserId.dhtml");
 		NameValuePair[] data = {
 				new NameValuePair("app_account", checkModel.getAppId()),
 				new NameValuePair("interactiveData", getMD5ByCheckModel(checkModel)),
 				new NameValuePair("client_time", checkModel.getClient_time()),
+				new NameValuePair("userId", checkModel.getUserId()),
 				new NameValuePair("moduleId", String.valueOf(checkModel.getModuleId()))
 		};
 		
