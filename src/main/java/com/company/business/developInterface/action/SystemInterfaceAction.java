@@ -38,6 +38,8 @@ import org.springframework.stereotype.Controller;
 public class SystemInterfaceAction extends BaseAction {
 
 	private static final long serialVersionUID = 1L;
+	//client_time(毫秒)与服务器时间相差超过此值的用户校验串不再接受，以防重放
+	private static final long CLIENT_TIME_WINDOW = 5 * 60 * 1000L;
 	private SimpleService simpleService;	
 	
 	public String getUser() {
@@ -61,7 +63,12 @@ public class SystemInterfaceAction extends BaseAction {
 		
 		PriorityRelationModel tempModel = new PriorityRelationModel();
 		tempModel.setApp_account(app_account);
-		tempModel.setAppModuleId(Integer.valueOf(moduleId));
+		try{
+			tempModel.setAppModuleId(Integer.valueOf(moduleId));
+		}catch(NumberFormatException e){
+			//没有或不是数字的模块ID：无此权限
+			return "prorityValidate";
+		}
 		tempModel.setUser_id(userId);
 		PriorityRelationModel resultModel = (PriorityRelationModel)simpleService.findObject(tempModel, "userManager.validatePrioriyByUserId");
 	
@@ -85,7 +92,7 @@ public class SystemInterfaceAction extends BaseAction {
 		
 		User userSelected = (User)simpleService.findObject(userRecelive, "userManager.selectUserByName");
 		
-		if(userSelected != null){
+		if(userSelected != null && isClientTimeFresh(client_time)){
 			if((BaseUtil.MD5Str(userId+userSelected.getUser_pwd() +client_time)).equals(interactiveDataForValidateUser)){
 				validateResult = true;
 			}
@@ -157,6 +164,14 @@ public class SystemInterfaceAction extends BaseAction {
 		super.setRequestAttribute("departmentsList", departmentsList);
 		
 		return "showDepartments";
+	}
+
+	private boolean isClientTimeFresh(String client_time){
+		try{
+			return Math.abs(System.currentTimeMillis() - Long.parseLong(client_time)) <= CLIENT_TIME_WINDOW;
+		}catch(NumberFormatException e){
+			return false;
+		}
 	}
 
 	public SimpleService getSimpleService() {

@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.StringReader;
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -76,12 +77,18 @@ public class InteractiveImpl implements Interactive
 		StringBuffer sbf = new StringBuffer();
 		String line = null;
 		
-		while((line = br.readLine()) != null)
+		try
 		{
-			sbf.append(line);
+			while((line = br.readLine()) != null)
+			{
+				sbf.append(line);
+			}
+			
+			br.close();
+		} finally
+		{
+			postMethod.releaseConnection();
 		}
-		
-		br.close();
 		result = sbf.toString();
 		System.out.println("resu11lt=="+result);
 		
@@ -169,7 +176,7 @@ public class InteractiveImpl implements Interactive
 		{
 			//进行MD5加密
 			messageDigest = java.security.MessageDigest.getInstance("MD5");
-			messageDigest.update(s.getBytes());
+			messageDigest.update(s.getBytes(Charset.forName(CHARSET)));
 			
 			md5Str = bytesToHexString(messageDigest.digest());
 			
@@ -238,12 +245,18 @@ public class InteractiveImpl implements Interactive
 		StringBuffer sbf = new StringBuffer();
 		String line = null;
 		
-		while((line = br.readLine()) != null)
+		try
 		{
-			sbf.append(line);
+			while((line = br.readLine()) != null)
+			{
+				sbf.append(line);
+			}
+			
+			br.close();
+		} finally
+		{
+			postMethod.releaseConnection();
 		}
-		
-		br.close();
 		result = sbf.toString();
 		
 		//利用dom4j解析方法还原xml格式信息
@@ -327,12 +340,18 @@ public class InteractiveImpl implements Interactive
 		StringBuffer sbf = new StringBuffer();
 		String line = null;
 		
-		while((line = br.readLine()) != null)
+		try
 		{
-			sbf.append(line);
+			while((line = br.readLine()) != null)
+			{
+				sbf.append(line);
+			}
+			
+			br.close();
+		} finally
+		{
+			postMethod.releaseConnection();
 		}
-		
-		br.close();
 		result = sbf.toString();
 		
 		//利用dom4j解析方法还原xml格式信息
@@ -415,12 +434,18 @@ public class InteractiveImpl implements Interactive
 		StringBuffer sbf = new StringBuffer();
 		String line = null;
 		
-		while((line = br.readLine()) != null)
+		try
 		{
-			sbf.append(line);
+			while((line = br.readLine()) != null)
+			{
+				sbf.append(line);
+			}
+			
+			br.close();
+		} finally
+		{
+			postMethod.releaseConnection();
 		}
-		
-		br.close();
 		result = sbf.toString();
 		
 		//利用dom4j解析方法还原xml格式信息
@@ -490,12 +515,18 @@ public class InteractiveImpl implements Interactive
 		StringBuffer sbf = new StringBuffer();
 		String line = null;
 		
-		while((line = br.readLine()) != null)
+		try
 		{
-			sbf.append(line);
+			while((line = br.readLine()) != null)
+			{
+				sbf.append(line);
+			}
+			
+			br.close();
+		} finally
+		{
+			postMethod.releaseConnection();
 		}
-		
-		br.close();
 		result = sbf.toString();
 		
 		//利用dom4j解析方法还原xml格式信息
@@ -565,12 +596,18 @@ public class InteractiveImpl implements Interactive
 		StringBuffer sbf = new StringBuffer();
 		String line = null;
 		
-		while((line = br.readLine()) != null)
+		try
 		{
-			sbf.append(line);
+			while((line = br.readLine()) != null)
+			{
+				sbf.append(line);
+			}
+			
+			br.close();
+		} finally
+		{
+			postMethod.releaseConnection();
 		}
-		
-		br.close();
 		result = sbf.toString();
 		
 		//利用dom4j解析方法还原xml格式信息
@@ -644,12 +681,18 @@ public class InteractiveImpl implements Interactive
 			StringBuffer sbf = new StringBuffer();
 			String line = null;
 			
-			while((line = br.readLine()) != null)
+			try
 			{
-				sbf.append(line);
+				while((line = br.readLine()) != null)
+				{
+					sbf.append(line);
+				}
+				
+				br.close();
+			} finally
+			{
+				postMethod.releaseConnection();
 			}
-			
-			br.close();
 			result = sbf.toString();
 			System.out.println("=============:"+result);
 			//利用dom4j解析方法还原xml格式信息

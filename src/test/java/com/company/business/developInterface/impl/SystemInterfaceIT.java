@@ -50,7 +50,7 @@ public class SystemInterfaceIT {
 		m.setSso_server_url(SSO_URL);
 		m.setAppId("crm");
 		m.setApp_pwd("crmPwd");
-		m.setClient_time("20261217120000");
+		m.setClient_time(String.valueOf(System.currentTimeMillis()));
 		m.setUserId(userId);
 		return m;
 	}
@@ -122,6 +122,9 @@ public class SystemInterfaceIT {
 		assertTrue(interactive.validateUserInfo(m));
 		m.setUserPwd("wrong");
 		assertFalse(interactive.validateUserInfo(m));
+		m.setUserPwd("secret");
+		m.setClient_time(String.valueOf(System.currentTimeMillis() - 3600 * 1000L));
+		assertFalse("a digest made an hour ago must not pass again", interactive.validateUserInfo(m));
 	}
 
 	@Test
