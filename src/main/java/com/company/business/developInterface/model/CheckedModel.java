@@ -1,18 +1,8 @@
 package com.company.business.developInterface.model;
 
-/**
- * Plain holder with no checks: every setter stores its argument as given, and strings stay null
- * until set.
- */
 public class CheckedModel {
 	private String userPwd ;//用户密码
-	/**
-	 * Primitive int, so an unset module reads back as 0, not null.
-	 */
-	private int ModuleId;//模块ID
-	/**
-	 * Times are kept as raw strings; nothing here parses them.
-	 */
+	private int moduleId;//模块ID
 	private String client_time;
 	private String sso_server_url;
 	private String userId;
@@ -29,16 +19,12 @@ public class CheckedModel {
 	}
 
 	public int getModuleId() {
-		return ModuleId;
+		return moduleId;
 	}
 	public void setModuleId(int moduleId) {
-		ModuleId = moduleId;
+		this.moduleId = moduleId;
 	}
 
-	/**
-	 * Accessors keep the underscored field spelling, so bean property names are e.g.
-	 * "client_time".
-	 */
 	public String getClient_time() {
 		return client_time;
 	}
