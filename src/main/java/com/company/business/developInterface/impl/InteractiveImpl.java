@@ -265,8 +265,6 @@ public class InteractiveImpl implements Interactive
 		System.out.println("根节点："+rootElt.getName());
 		Iterator app_modules = rootElt.elementIterator("user");
 		
-		App_Module module = null;
-		
 		//解析返回数据
 		while(app_modules.hasNext())
 		{
@@ -361,8 +359,6 @@ public class InteractiveImpl implements Interactive
 		
 		Iterator app_modules = rootElt.elementIterator("user");
 		
-		App_Module module = null;
-		
 		//解析返回数据
 		while(app_modules.hasNext())
 		{
@@ -454,7 +450,6 @@ public class InteractiveImpl implements Interactive
 		System.out.println("根节点：112211"+rootElt.getName());
 		Iterator roles = rootElt.elementIterator("role");
 		
-		App_Module module = null;
 		Role roletemp= null;
 		
 		//解析返回数据
@@ -466,7 +461,7 @@ public class InteractiveImpl implements Interactive
 			
 			roletemp = new Role();
 			System.out.println("------role:"+roletemp.getClass().hashCode());
-			int id = Integer.valueOf(idrec).intValue();
+			int id = Integer.valueOf(idrec);
 			roletemp.setRole_name(role_name);
 			roletemp.setId(id);
 			
@@ -536,7 +531,6 @@ public class InteractiveImpl implements Interactive
 		
 		Iterator departments = rootElt.elementIterator("department");
 		
-		App_Module module = null;
 		Department department = null;
 		//解析返回数据
 		while (departments.hasNext())
@@ -717,8 +711,7 @@ public class InteractiveImpl implements Interactive
 	private String getMD5ByCheckModel(CheckedModel checkModel)
 	{
 		String beforeMD5 = checkModel.getAppId() + checkModel.getApp_pwd() + checkModel.getClient_time();
-		String interactiveData_to_sso = MD5Str(beforeMD5);
-		return interactiveData_to_sso;
+		return MD5Str(beforeMD5);
 	}
 	
 	//解析xml文本，不加载外部实体
