@@ -263,12 +263,12 @@ public class InteractiveImpl implements Interactive
 		doc = parseXml(result);
 		Element rootElt = doc.getRootElement();
 		System.out.println("根节点："+rootElt.getName());
-		Iterator app_modules = rootElt.elementIterator("user");
+		Iterator users = rootElt.elementIterator("user");
 		
 		//解析返回数据
-		while(app_modules.hasNext())
+		while(users.hasNext())
 		{
-			Element recordEle = (Element)app_modules.next();
+			Element recordEle = (Element)users.next();
 			String user_id = recordEle.elementTextTrim("userId");
 			String userName = recordEle.elementTextTrim("userName");
 			String roleId = recordEle.elementTextTrim("roleId");
@@ -357,12 +357,12 @@ public class InteractiveImpl implements Interactive
 		Element rootElt = doc.getRootElement();
 		System.out.println("根节点："+rootElt.getName());
 		
-		Iterator app_modules = rootElt.elementIterator("user");
+		Iterator users = rootElt.elementIterator("user");
 		
 		//解析返回数据
-		while(app_modules.hasNext())
+		while(users.hasNext())
 		{
-			Element recordEle = (Element)app_modules.next();
+			Element recordEle = (Element)users.next();
 			String user_id = recordEle.elementTextTrim("userId");
 			String userName = recordEle.elementTextTrim("userName");
 			String roleId = recordEle.elementTextTrim("roleId");
