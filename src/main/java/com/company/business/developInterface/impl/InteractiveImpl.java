@@ -51,8 +51,8 @@ public class InteractiveImpl implements Interactive
 		
 		HttpClient httpClient = new HttpClient();
 		//设置传输字符编码集
-		httpClient.getParams().setContentCharset("UTF-8");
-		httpClient.getParams().setParameter("http.protocol.content-charset", "UTF-8");
+		httpClient.getParams().setContentCharset(CHARSET);
+		httpClient.getParams().setParameter("http.protocol.content-charset", CHARSET);
 		
 		//项目访问路径
 		PostMethod postMethod = new PostMethod(checkModel.getSso_server_url()+"/SSO_new/sso/systemInterface!getModules.dhtml");
@@ -72,7 +72,7 @@ public class InteractiveImpl implements Interactive
 		
 		//读取web服务器返回的xml格式的信息
 		InputStream ins = postMethod.getResponseBodyAsStream();
-		BufferedReader br = new BufferedReader(new InputStreamReader(ins,"UTF-8"));
+		BufferedReader br = new BufferedReader(new InputStreamReader(ins,CHARSET));
 		
 		StringBuffer sbf = new StringBuffer();
 		String line = null;
@@ -217,8 +217,8 @@ public class InteractiveImpl implements Interactive
 		
 		HttpClient httpClient = new HttpClient();
 		//设置传输字符编码集
-		httpClient.getParams().setContentCharset("UTF-8");
-		httpClient.getParams().setParameter("http.protocol.content-charset", "UTF-8");
+		httpClient.getParams().setContentCharset(CHARSET);
+		httpClient.getParams().setParameter("http.protocol.content-charset", CHARSET);
 		
 		//项目访问路径
 		PostMethod postMethod = new PostMethod(checkModel.getSso_server_url()+"/SSO_new/sso/systemInterface!getUser.dhtml");
@@ -240,7 +240,7 @@ public class InteractiveImpl implements Interactive
 		InputStream ins = postMethod.getResponseBodyAsStream();
 		
 		//流式输入
-		BufferedReader br = new BufferedReader(new InputStreamReader(ins,"UTF-8"));
+		BufferedReader br = new BufferedReader(new InputStreamReader(ins,CHARSET));
 		
 		StringBuffer sbf = new StringBuffer();
 		String line = null;
@@ -309,8 +309,8 @@ public class InteractiveImpl implements Interactive
 		
 		HttpClient httpClient = new HttpClient();
 		//设置传输字符编码集
-		httpClient.getParams().setContentCharset("UTF-8");
-		httpClient.getParams().setParameter("http.protocol.content-charset", "UTF-8");
+		httpClient.getParams().setContentCharset(CHARSET);
+		httpClient.getParams().setParameter("http.protocol.content-charset", CHARSET);
 		
 		//项目访问路径
 		PostMethod postMethod = new PostMethod(checkModel.getSso_server_url()+"/SSO_new/sso/systemInterface!getUser.dhtml");
@@ -333,7 +333,7 @@ public class InteractiveImpl implements Interactive
 		InputStream ins = postMethod.getResponseBodyAsStream();
 		
 		//流式输入
-		BufferedReader br = new BufferedReader(new InputStreamReader(ins,"UTF-8"));
+		BufferedReader br = new BufferedReader(new InputStreamReader(ins,CHARSET));
 		
 		StringBuffer sbf = new StringBuffer();
 		String line = null;
@@ -403,8 +403,8 @@ public class InteractiveImpl implements Interactive
 		
 		HttpClient httpClient = new HttpClient();
 		//设置传输字符编码集
-		httpClient.getParams().setContentCharset("UTF-8");
-		httpClient.getParams().setParameter("http.protocol.content-charset", "UTF-8");
+		httpClient.getParams().setContentCharset(CHARSET);
+		httpClient.getParams().setParameter("http.protocol.content-charset", CHARSET);
 		
 		//项目访问路径
 		PostMethod postMethod = new PostMethod(checkModel.getSso_server_url()+"/SSO_new/sso/systemInterface!getRoles.dhtml");
@@ -425,7 +425,7 @@ public class InteractiveImpl implements Interactive
 		InputStream ins = postMethod.getResponseBodyAsStream();
 		
 		//流式输入
-		BufferedReader br = new BufferedReader(new InputStreamReader(ins,"UTF-8"));
+		BufferedReader br = new BufferedReader(new InputStreamReader(ins,CHARSET));
 		
 		StringBuffer sbf = new StringBuffer();
 		String line = null;
@@ -483,8 +483,8 @@ public class InteractiveImpl implements Interactive
 		
 		HttpClient httpClient = new HttpClient();
 		//设置传输字符编码集
-		httpClient.getParams().setContentCharset("UTF-8");
-		httpClient.getParams().setParameter("http.protocol.content-charset", "UTF-8");
+		httpClient.getParams().setContentCharset(CHARSET);
+		httpClient.getParams().setParameter("http.protocol.content-charset", CHARSET);
 		
 		//项目访问路径
 		PostMethod postMethod = new PostMethod(checkModel.getSso_server_url()+"/SSO_new/sso/systemInterface!getDepartments.dhtml");
@@ -505,7 +505,7 @@ public class InteractiveImpl implements Interactive
 		InputStream ins = postMethod.getResponseBodyAsStream();
 		
 		//流式输入
-		BufferedReader br = new BufferedReader(new InputStreamReader(ins,"UTF-8"));
+		BufferedReader br = new BufferedReader(new InputStreamReader(ins,CHARSET));
 		
 		StringBuffer sbf = new StringBuffer();
 		String line = null;
@@ -561,8 +561,8 @@ public class InteractiveImpl implements Interactive
 		
 		HttpClient httpClient = new HttpClient();
 		//设置传输字符编码集
-		httpClient.getParams().setContentCharset("UTF-8");
-		httpClient.getParams().setParameter("http.protocol.content-charset", "UTF-8");
+		httpClient.getParams().setContentCharset(CHARSET);
+		httpClient.getParams().setParameter("http.protocol.content-charset", CHARSET);
 		
 		//项目访问路径
 		PostMethod postMethod = new PostMethod(checkModel.getSso_server_url()+"/SSO_new/sso/systemInterface!validatePrioriyByUserId.dhtml");
@@ -585,7 +585,7 @@ public class InteractiveImpl implements Interactive
 		InputStream ins = postMethod.getResponseBodyAsStream();
 		
 		//流式输入
-		BufferedReader br = new BufferedReader(new InputStreamReader(ins,"UTF-8"));
+		BufferedReader br = new BufferedReader(new InputStreamReader(ins,CHARSET));
 		
 		StringBuffer sbf = new StringBuffer();
 		String line = null;
@@ -646,8 +646,8 @@ public class InteractiveImpl implements Interactive
 			
 			HttpClient httpClient = new HttpClient();
 			//设置传输字符编码集
-			httpClient.getParams().setContentCharset("UTF-8");
-			httpClient.getParams().setParameter("http.protocol.content-charset", "UTF-8");
+			httpClient.getParams().setContentCharset(CHARSET);
+			httpClient.getParams().setParameter("http.protocol.content-charset", CHARSET);
 			
 			//项目访问路径
 			PostMethod postMethod = new PostMethod(checkModel.getSso_server_url()+"/SSO_new/sso/systemInterface!validateUserInfo.dhtml");
@@ -670,7 +670,7 @@ public class InteractiveImpl implements Interactive
 			InputStream ins = postMethod.getResponseBodyAsStream();
 			
 			//流式输入
-			BufferedReader br = new BufferedReader(new InputStreamReader(ins,"UTF-8"));
+			BufferedReader br = new BufferedReader(new InputStreamReader(ins,CHARSET));
 			
 			StringBuffer sbf = new StringBuffer();
 			String line = null;
