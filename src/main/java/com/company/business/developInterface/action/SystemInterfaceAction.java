@@ -87,10 +87,10 @@ public class SystemInterfaceAction extends BaseAction {
     		super.renderText("please input the user's id");
     		return null;
     	}
-		User userRecelive  = new User();
-		userRecelive.setUser_id(userId);
+		User userReceived  = new User();
+		userReceived.setUser_id(userId);
 		
-		User userSelected = (User)simpleService.findObject(userRecelive, "userManager.selectUserByName");
+		User userSelected = (User)simpleService.findObject(userReceived, "userManager.selectUserByName");
 		
 		if(userSelected != null && isClientTimeFresh(client_time)){
 			if((BaseUtil.MD5Str(userId+userSelected.getUser_pwd() +client_time)).equals(interactiveDataForValidateUser)){
