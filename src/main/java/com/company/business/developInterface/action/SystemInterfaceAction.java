@@ -11,7 +11,6 @@ import com.hskj.common.service.SimpleService;
 
 import java.util.List;
 
-import org.apache.struts2.ServletActionContext;
 import org.apache.struts2.convention.annotation.Action;
 import org.apache.struts2.convention.annotation.Namespace;
 import org.apache.struts2.convention.annotation.ParentPackage;
@@ -126,7 +125,6 @@ public class SystemInterfaceAction extends BaseAction {
     	}
 		User sessionUser = null;
 		try{
-			ServletActionContext.getServletContext();
 			sessionUser = (User)simpleService.findObject(userId, "userManager.selectUserByName");	
 		}catch(RuntimeException e ){
 			e.printStackTrace();
